@@ -60,7 +60,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(
                 } else {
                     // The callback's parameter named url shadows the field, so the activity's url
                     // is reached through the qualified reference.
-                    view?.loadUrl(this@WebViewActivity.url)
+                    view?.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${this@WebViewActivity.url}")
                 }
 
                 return true
