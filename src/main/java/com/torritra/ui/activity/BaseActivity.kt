@@ -2,7 +2,6 @@ package com.torritra.ui.activity
 
 import android.app.Activity
 import android.app.ProgressDialog
-import android.content.Context
 import android.view.View
 import java.lang.reflect.ParameterizedType
 
@@ -16,7 +15,7 @@ abstract class BaseActivity<T : Any>(tag: String) : Activity() {
         mBinding = type.getConstructor(View::class.java).newInstance(window.decorView)
     }
 
-    fun showLoader(context: Context) {
+    fun showLoader(context: Activity) {
         loader = ProgressDialog.show(context, null, null)
     }
 

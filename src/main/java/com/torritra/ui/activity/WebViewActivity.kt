@@ -1,5 +1,6 @@
 package com.torritra.ui.activity
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebResourceRequest
@@ -16,6 +17,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(
     var title = ""
     var url = ""
     var cameFrom: String = ""
+    var reloads = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,15 +62,15 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(
                 } else {
                     // The callback's parameter named url shadows the field, so the activity's url
                     // is reached through the qualified reference.
-                    view?.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${this@WebViewActivity.url}")
+                    view?.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(this@WebViewActivity.url)}")
                 }
 
                 return true
             }
 
             override fun onPageFinished(view: WebView?, url: String?) {
-                // The embedded viewer sometimes finishes with an empty page; reload until it has content
-                if ((view == null || view.contentHeight != 0) && view?.title != "") {
+                // The embedded viewer sometimes finishes with an empty page; reload up to three times
+                if ((view == null || view.contentHeight != 0) && view?.title != "" || reloads++ > 2) {
                     super.onPageFinished(view, url)
                     dismissLoader()
                 } else {
@@ -82,7 +84,7 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(
         if (cameFrom==MainActivity::class.java.simpleName) {
             mBinding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=https://cdn.events.example/assets/floor_plan_1.pdf")
         } else {
-            mBinding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=$url")
+            mBinding.webView.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}")
         }
         mBinding.webView.settings.javaScriptEnabled = true
         mBinding.webView.settings.setSupportZoom(true)

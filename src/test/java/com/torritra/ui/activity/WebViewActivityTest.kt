@@ -22,7 +22,7 @@ class WebViewActivityTest {
         client.shouldOverrideUrlLoading(binding.webView, null as WebResourceRequest?)
         assertEquals(viewer + "b.pdf", Shadows.shadowOf(binding.webView).lastLoadedUrl)
         assertEquals("Hall", binding.nameToolbar.text)
-        client.onPageFinished(null, null)
+        repeat(4) { client.onPageFinished(binding.webView, null) }
         assertFalse(getLatestDialog().isShowing)
         assertEquals("Venue location", open(Intent()).mBinding.nameToolbar.text)
     }
