@@ -56,13 +56,11 @@ class WebViewActivity : BaseActivity<ActivityWebViewBinding>(
 
             // Returning true cancels every navigation the page starts and reloads the start
             // address instead, so the view never leaves the document.
-            override fun shouldOverrideUrlLoading(view: WebView?, url: WebResourceRequest?): Boolean {
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                 if (cameFrom == MainActivity::class.java.simpleName) {
                     view?.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=https://cdn.events.example/assets/floor_plan_1.pdf")
                 } else {
-                    // The callback's parameter named url shadows the field, so the activity's url
-                    // is reached through the qualified reference.
-                    view?.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(this@WebViewActivity.url)}")
+                    view?.loadUrl("https://drive.google.com/viewerng/viewer?embedded=true&url=${Uri.encode(url)}")
                 }
 
                 return true
